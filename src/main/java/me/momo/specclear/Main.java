@@ -109,7 +109,7 @@ public class Main extends JavaPlugin {
 								} else {
 									target.getInventory().setChestplate(null);
 									player.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_chestplate"));
-									target.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("TARGET_helmet"));
+									target.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("TARGET_chestplate"));
 								}
 							}
 							return false;
