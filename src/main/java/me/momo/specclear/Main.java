@@ -37,7 +37,7 @@ public class Main extends JavaPlugin {
 		}
 		@Override
 		public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			// Only the label "sclear" is handled; any other label falls through to the final
 			// return.
 			if(commandLabel.equalsIgnoreCase("sclear")) {

@@ -16,6 +16,7 @@ import java.util.List;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
@@ -49,9 +50,9 @@ class MainTest {
 		main.onEnable();
 	}
 
-	private String sclear(Player player, String... args) {
+	private String sclear(CommandSender sender, String... args) {
 		out.reset();
-		main.onCommand(player, new Command(), "sclear", args);
+		main.onCommand(sender, new Command(), "sclear", args);
 		return out.toString();
 	}
 
@@ -77,6 +78,20 @@ class MainTest {
 		steve.getInventory().armor.values().removeIf(item -> item == null);
 		assertEquals(armorLeft, String.join(" ", steve.getInventory().armor.keySet()));
 		assertEquals(effects, steve.effects.toString());
+	}
+
+	@Test
+	void theServerConsoleMayClearAPlayer() {
+		CommandSender console = new CommandSender() {
+			public void sendMessage(String message) {
+				System.out.println("[Console] " + message);
+			}
+
+			public boolean hasPermission(String permission) {
+				return true;
+			}
+		};
+		assertEquals("[Console] " + DARK_AQUA + message("PLAYER_inv") + "\n[Steve] " + DARK_AQUA + message("TARGET_inv") + "\n", sclear(console, "inv", "Steve"));
 	}
 
 	@Test
