@@ -83,10 +83,12 @@ class MainTest {
 	@Test
 	void theServerConsoleMayClearAPlayer() {
 		CommandSender console = new CommandSender() {
+			@Override
 			public void sendMessage(String message) {
 				System.out.println("[Console] " + message);
 			}
 
+			@Override
 			public boolean hasPermission(String permission) {
 				return true;
 			}
