@@ -37,14 +37,13 @@ public class Main extends JavaPlugin {
 		}
 		@Override
 		public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-			CommandSender player = sender;
 			// Only the label "sclear" is handled; any other label falls through to the final
 			// return.
 			if(commandLabel.equalsIgnoreCase("sclear")) {
-				if(!player.hasPermission("specclear.clear")) {
+				if(!sender.hasPermission("specclear.clear")) {
 					// getString yields null for a missing key, and string concatenation then
 					// prints the text "null".
-					player.sendMessage(ChatColor.RED + getConfig().getString("ERR_permissions"));
+					sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_permissions"));
 					return true;
 				} else  {
 					// For each clearing tag, one argument sends ERR_args and exactly two arguments
@@ -52,48 +51,48 @@ public class Main extends JavaPlugin {
 					if(args.length > 0) {
 						if (args[0].equalsIgnoreCase("inv")) {
 							if(args.length == 1) {
-								player.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
+								sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
 							} else if (args.length == 2) {
 								// Only online players are found; null means no match, and nothing
 								// is cleared.
 								Player target = Bukkit.getServer().getPlayer(args[1]);
 								if(target == null) {
-									player.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
+									sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
 								} else {
 									target.getInventory().clear();
-									player.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_inv"));
+									sender.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_inv"));
 									target.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("TARGET_inv"));
 								}
 							}
 							return false;
 						} else if (args[0].equalsIgnoreCase("armor")) {
 							if(args.length == 1) {
-								player.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
+								sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
 							} else if (args.length == 2) {
 								Player target = Bukkit.getServer().getPlayer(args[1]);
 								if(target == null) {
-									player.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
+									sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
 								} else {
 									// Setting an armor slot to null leaves it empty.
 									target.getInventory().setHelmet(null);
 									target.getInventory().setChestplate(null);
 									target.getInventory().setLeggings(null);
 									target.getInventory().setBoots(null);
-									player.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_armor"));
+									sender.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_armor"));
 									target.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("TARGET_armor"));
 								}
 							}
 							return false;
 						} else if (args[0].equalsIgnoreCase("helmet")) {
 							if(args.length == 1) {
-								player.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
+								sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
 							} else if (args.length == 2) {
 								Player target = Bukkit.getServer().getPlayer(args[1]);
 								if(target == null) {
-									player.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("ERR_player"));
+									sender.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("ERR_player"));
 								} else {
 									target.getInventory().setHelmet(null);
-									player.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_helmet"));
+									sender.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_helmet"));
 									target.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("TARGET_helmet"));
 									
 								}
@@ -101,60 +100,60 @@ public class Main extends JavaPlugin {
 							return false;
 						} else if (args[0].equalsIgnoreCase("chestplate")) {
 							if(args.length == 1) {
-								player.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
+								sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
 							} else if (args.length == 2) {
 								Player target = Bukkit.getServer().getPlayer(args[1]);
 								if(target == null) {
-									player.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
+									sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
 								} else {
 									target.getInventory().setChestplate(null);
-									player.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_chestplate"));
+									sender.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_chestplate"));
 									target.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("TARGET_chestplate"));
 								}
 							}
 							return false;
 						} else if (args[0].equalsIgnoreCase("leggings")) {
 							if(args.length == 1) {
-								player.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
+								sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
 							} else if (args.length == 2) {
 								Player target = Bukkit.getServer().getPlayer(args[1]);
 								if(target == null) {
-									player.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
+									sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
 								} else {
 									target.getInventory().setLeggings(null);
-									player.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_leggings"));
+									sender.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_leggings"));
 									target.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("TARGET_leggings"));
 								}
 							}
 							return false;
 						} else if (args[0].equalsIgnoreCase("boots")) {
 							if(args.length == 1) {
-								player.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
+								sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
 							} else if (args.length == 2) {
 								Player target = Bukkit.getServer().getPlayer(args[1]);
 								if(target == null) {
-									player.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
+									sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
 								} else {
 									target.getInventory().setBoots(null);
-									player.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_boots"));
+									sender.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_boots"));
 									target.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("TARGET_boots"));
 								}
 							}
 							return false;
 						} else if (args[0].equalsIgnoreCase("potion")) {
 							if(args.length == 1) {
-								player.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
+								sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
 							} else if (args.length == 2) {
 								Player target = Bukkit.getServer().getPlayer(args[1]);
 								if(target == null) {
-									player.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
+									sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
 								} else {
 									// Effects are removed by type, so each one goes regardless of
 									// its level or remaining duration.
 									for(PotionEffect effect : target.getActivePotionEffects()) {
 										target.removePotionEffect(effect.getType());
 									}
-									player.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_potion"));
+									sender.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_potion"));
 									target.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("TARGET_potion"));
 									
 								}
@@ -162,11 +161,11 @@ public class Main extends JavaPlugin {
 							return false;
 						} else if (args[0].equalsIgnoreCase("all")) {
 							if(args.length == 1) {
-								player.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
+								sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
 							} else if (args.length == 2) {
 								Player target = Bukkit.getServer().getPlayer(args[1]);
 								if(target == null) {
-									player.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
+									sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
 								} else {
 									// "all" combines the inv, armor and potion tags. Armor slots
 									// are emptied explicitly after clear(), so they end up empty
@@ -179,18 +178,18 @@ public class Main extends JavaPlugin {
 									for(PotionEffect effect : target.getActivePotionEffects()) {
 										target.removePotionEffect(effect.getType());
 									}
-									player.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_all"));
+									sender.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_all"));
 									target.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("TARGET_all"));
 								}
 							}
 							return false;
 						} else if (args[0].equalsIgnoreCase("nogrief")) {
 							if(args.length == 1) {
-								player.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
+								sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_args"));
 							} else if (args.length == 2) {
 								Player target = Bukkit.getServer().getPlayer(args[1]);
 								if(target == null) {
-									player.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
+									sender.sendMessage(ChatColor.RED + getConfig().getString("ERR_player"));
 								} else {
 									// remove(Material) takes out every stack of that material, not
 									// just one, so a target holding three TNT stacks loses all
@@ -201,7 +200,7 @@ public class Main extends JavaPlugin {
 									if(target.getInventory().contains(Material.LAVA_BUCKET)) {
 										target.getInventory().remove(Material.LAVA_BUCKET);
 									}
-									player.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_nogrief"));
+									sender.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("PLAYER_nogrief"));
 									target.sendMessage(ChatColor.DARK_AQUA + getConfig().getString("TARGET_nogrief"));
 								}
 							}
@@ -209,16 +208,16 @@ public class Main extends JavaPlugin {
 						} else if (args[0].equalsIgnoreCase("about")) {
 							// Unlike the clearing tags, about, help and tags need no target and
 							// ignore any further arguments.
-							player.sendMessage(ChatColor.DARK_AQUA + "SpecClear 1.0 by ExampleDev.");
+							sender.sendMessage(ChatColor.DARK_AQUA + "SpecClear 1.0 by ExampleDev.");
 							return false;
 						}else if (args[0].equalsIgnoreCase("help")) {
-							player.sendMessage(ChatColor.DARK_AQUA + "Do /sclear tags for help.");
+							sender.sendMessage(ChatColor.DARK_AQUA + "Do /sclear tags for help.");
 							return false;
 						}else if (args[0].equalsIgnoreCase("tags")) {
 							// Each "\n" starts a new chat line. BOLD applies only to this header
 							// message.
-							player.sendMessage(ChatColor.DARK_AQUA + "" + ChatColor.BOLD + "The usage of the commands is: /sclear <tag> <player> (<player> is the target).\nTags:\n");
-							player.sendMessage(ChatColor.DARK_AQUA + "inv: Clears the inventory of the targeted player.\n"
+							sender.sendMessage(ChatColor.DARK_AQUA + "" + ChatColor.BOLD + "The usage of the commands is: /sclear <tag> <player> (<player> is the target).\nTags:\n");
+							sender.sendMessage(ChatColor.DARK_AQUA + "inv: Clears the inventory of the targeted player.\n"
 									+ "armor: Clears the armor of the targeted player.\n"
 									+ "helmet: Clears the helmet/hat of the targeted player.\n"
 									+ "chestplate: Clears the chestplate of the targeted player.\n"
@@ -233,7 +232,7 @@ public class Main extends JavaPlugin {
 						}
 					} else {
 						// A bare /sclear only points to the tag list.
-						player.sendMessage(ChatColor.DARK_AQUA + "Do /sclear tags for help.");
+						sender.sendMessage(ChatColor.DARK_AQUA + "Do /sclear tags for help.");
 						return false;
 					}
 				} 
